@@ -45,6 +45,7 @@ import com.telvorix.fragment.ChooseCategory;
 import com.telvorix.fragment.Gallery;
 import com.telvorix.fragment.Home;
 import com.telvorix.fragment.InterMount;
+import com.telvorix.fragment.Loyaltyfragment;
 import com.telvorix.fragment.News;
 import com.telvorix.fragment.Resources;
 import com.telvorix.fragment.Settings;
@@ -476,7 +477,7 @@ public class LibMainActivity extends FragmentActivity {
 				FormUtils.getData(LibMainActivity.this, jsonHandler, 3,
 						new ArrayList<HashMap<String, String>>(), true,
 						FileConstants.FORM_APPOINTMENT,
-						Constants.FORM_APPOINTMENT_URL,
+						Constants.FORM_APPOINTMENT_URL + Constants.USER_NAME,
 						new HashMap<String, String>());
 				Log.e("JSON TT",  Constants.FORM_APPOINTMENT_URL);
 
@@ -485,21 +486,21 @@ public class LibMainActivity extends FragmentActivity {
 				FormUtils.getData(LibMainActivity.this, jsonHandler, 4,
 						new ArrayList<HashMap<String, String>>(), true,
 						FileConstants.FORM_BOARDING,
-						Constants.FORM_BOARDING_URL,
+						Constants.FORM_BOARDING_URL + Constants.USER_NAME,
 						new HashMap<String, String>());
 
 			} else if (msg.what == 4) {
 				FormUtils.getData(LibMainActivity.this, jsonHandler, 5,
 						new ArrayList<HashMap<String, String>>(), true,
 						FileConstants.FORM_GROOMING,
-						Constants.FORM_GROOMING_URL,
+						Constants.FORM_GROOMING_URL + Constants.USER_NAME,
 						new HashMap<String, String>());
 
 			} else if (msg.what == 5) {
 				FormUtils.getData(LibMainActivity.this, jsonHandler, 6,
 						new ArrayList<HashMap<String, String>>(), true,
 						FileConstants.FORM_MEDICATION,
-						Constants.FORM_MEDICATION_URL,
+						Constants.FORM_MEDICATION_URL + Constants.USER_NAME,
 						new HashMap<String, String>());
 
 			} else if (msg.what == 6) {
@@ -561,7 +562,11 @@ public class LibMainActivity extends FragmentActivity {
 
 		else if (Value.equalsIgnoreCase("Resources")) {
 			closeMenu();
-			onResourcesClicked();
+			onResourcesClicked(menuHashmapContent.get(position));
+		}
+		else if (Value.equalsIgnoreCase("Loyalty")) {
+			closeMenu();
+			onLoyaltyClicked();
 		}
 		
 
@@ -621,6 +626,7 @@ public class LibMainActivity extends FragmentActivity {
 
 		{
 			Constants.USER_NAME = Value;
+			Constants.HOME_URL = Constants.HOME_URL.replaceFirst("username=[^&]*", "username=" + Value);
 			closeMenu();
 			onHomeClicked();
 		}
@@ -644,7 +650,7 @@ public class LibMainActivity extends FragmentActivity {
 		intent.putExtra("type", "Appointment");
 		intent.putExtra(
 				"form_url",
-				Constants.FORM_APPOINTMENT_URL + "&deviceid="
+				Constants.FORM_APPOINTMENT_URL + Constants.USER_NAME + "&deviceid="
 						+ Constants.DEVICE_ID + "&devicetype=ANDROID");
 		intent.putExtra("file_name", FileConstants.FORM_APPOINTMENT);
 
@@ -665,15 +671,27 @@ public class LibMainActivity extends FragmentActivity {
 		Utils.updateParseColumn("Pageviews", "PetPix");
 	}
 
-	private void onResourcesClicked() {
+	private void onResourcesClicked(ArrayList<HashMap<String, String>> subMenu) {
 
 		FragmentTransaction fragmentTransaction = getSupportFragmentManager()
 				.beginTransaction();
 		Resources fragment = new Resources();
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("SubMenu", subMenu);
+		fragment.setArguments(arguments);
 		fragmentTransaction.replace(R.id.llMain, fragment);
 		fragmentTransaction.commit();
 		// Increment "PetPix" counter in Parse
 		Utils.updateParseColumn("Pageviews", "PetPix");
+	}
+
+	private void onLoyaltyClicked() {
+
+		FragmentTransaction fragmentTransaction = getSupportFragmentManager()
+				.beginTransaction();
+		Loyaltyfragment fragment = new Loyaltyfragment();
+		fragmentTransaction.replace(R.id.llMain, fragment);
+		fragmentTransaction.commit();
 	}
 
 	private void onGalleryClicked() {

@@ -183,6 +183,7 @@ public class Home extends Fragment implements View.OnClickListener{
 		//llHomeRight Start
 		setRightData();
 		//llHomeRight End
+		setBottomData();
 
 		bindEventHandlers();
 	}

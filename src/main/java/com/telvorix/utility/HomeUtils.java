@@ -65,8 +65,7 @@ public class HomeUtils {
 			public void run() {
 				JSONObject json = ProjectUtils.getJsonObject(mContext,
 						FileConstants.HOME,
-						"http://admin.clinichub.example/vetapp/script/Iphone/home_json.php?username="
-								+ Constants.USER_NAME + "&devicetype=ANDROID",
+						Constants.HOME_URL,
 						isUpdateEnabled);
 				if (json == null) {
 					handler.sendEmptyMessage(100);
@@ -106,7 +105,7 @@ public class HomeUtils {
 		JSONArray company = data_obj.getJSONArray(TAG_COMPANY);
 		for (int i = 0; i < company.length(); i++) {
 			JSONObject company_obj = company.getJSONObject(i);
-			String str_color = company_obj.getString(TAG_COMPANYNAME);
+			Constants.COMPANY_NAME = company_obj.getString(TAG_COMPANYNAME);
 		}
 	}
 

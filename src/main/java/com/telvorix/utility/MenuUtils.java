@@ -52,6 +52,7 @@ public class MenuUtils {
 					try {
 						JSONObject data = json.getJSONObject(TAG_DATA);
 						Constants.REWARD_FROM_MENUJSON = data.getString("reward");
+						Constants.WEBSITE_URL = data.getString("website");
 						JSONArray field = data.getJSONArray(TAG_FIELD);
 						getMenuData(field, menuListHeader, menuHashmapContent,
 								isUpdateEnabled);
@@ -92,7 +93,7 @@ public class MenuUtils {
 			JSONArray SubMenu = Data_obj.optJSONArray(TAG_SUBMENU);
 			ArrayList<HashMap<String, String>> contentList = new ArrayList<HashMap<String, String>>();
 			loadSubMenu(SubMenu, contentList);
-			menuHashmapContent.put(i, contentList);
+			menuHashmapContent.put(menuListHeader.size(), contentList);
 			String str_Data_obj_Title = Data_obj.getString(TAG_DATA_OBJ_TITLE);
 			String str_Data_obj_Icon = Data_obj.getString(TAG_DATA_OBJ_ICON);
 			String str_Value = Data_obj.getString(TAG_DATA_OBJ_VALUE);

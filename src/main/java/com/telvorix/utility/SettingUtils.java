@@ -79,7 +79,7 @@ public class SettingUtils {
 	}
 	
 	
-private  static void getFieldValue(JSONArray fields, ArrayList<HashMap<String, String>> widgetList) throws JSONException {
+static void getFieldValue(JSONArray fields, ArrayList<HashMap<String, String>> widgetList) throws JSONException {
 	
 	
 		

@@ -1,0 +1,117 @@
+package com.telvorix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fensadex.Splash;
+import com.telvorix.activity.LibMainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import portal.PortalServer;
+
+/* Each test runs the app against its own portal stand-in, on a mounted external storage */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ClinicTestBase {
+
+	protected PortalServer portal;
+
+	@Before
+	public void startPortal() throws Exception {
+		portal = PortalServer.start(0);
+		pointAt(portal.port());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
+	}
+
+	@After
+	public void stopPortal() {
+		portal.stop();
+	}
+
+	/* The app's HTTP goes to the server on this port, whatever host its URLs name */
+	protected static void pointAt(int port) {
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(port));
+	}
+
+	/* Runs the main looper, and its clock, until the condition holds */
+	protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.call()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Thread.sleep(5);
+		}
+	}
+
+	/* Splash, as the launcher starts it, and the LibMainActivity that it opens */
+	protected static LibMainActivity launch() throws Exception {
+		final Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		waitUntil(() -> splash.isFinishing());
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		return Robolectric.buildActivity(LibMainActivity.class, next).setup().get();
+	}
+
+	/* The first run from the launcher, until the menu has opened with the portal's items */
+	protected static LibMainActivity startApp() throws Exception {
+		LibMainActivity main = launch();
+		waitUntil(() -> menuOpened(main) && !progressShowing());
+		return main;
+	}
+
+	protected static boolean menuOpened(LibMainActivity main) {
+		return main.findViewById(R.id.slMainMenu).getVisibility() == View.VISIBLE
+				&& ((ViewGroup) main.findViewById(R.id.llMainMenu)).getChildCount() > 0;
+	}
+
+	protected static boolean progressShowing() {
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/* The titles of the side menu's portal items */
+	protected static List<String> menuTitles(LibMainActivity main) {
+		List<String> titles = new ArrayList<>();
+		ViewGroup menu = (ViewGroup) main.findViewById(R.id.llMainMenu);
+		for (int i = 0; i < menu.getChildCount(); i++) {
+			TextView title = (TextView) menu.getChildAt(i).findViewById(R.id.tvMenuText);
+			if (title != null) {
+				titles.add(title.getText().toString());
+			}
+		}
+		return titles;
+	}
+
+	/* Taps the side menu's item with this title */
+	protected static void chooseMenuItem(LibMainActivity main, String title) {
+		ViewGroup menu = (ViewGroup) main.findViewById(R.id.llMainMenu);
+		menu.getChildAt(menuTitles(main).indexOf(title)).performClick();
+	}
+}

@@ -1,0 +1,193 @@
+/*
+ * Stand-in for the clinic portal (admin.clinicportal.example), which can't be reached here.
+ * It answers /portal/script/Iphone/<name>.php for each clinic "username" (in the query or the
+ * posted form) with that clinic's content from clinics.properties beside it, where ${key} is the
+ * clinic's stored value of key. What is posted changes what later reads return:
+ * set_user_detail.php stores the settings values, set_redemption.php the join flag,
+ * add_redemption.php moves the earned amount into the redeemed total and jason_email.php keeps
+ * the submitted forms. An unknown or empty username gets {"Status":"Failed",...}; any other path
+ * (an icon, a logo) gets a small blank PNG.
+ *
+ * Run from the project's root: java stubs/portal/PortalServer.java <port>
+ * then start the app's JVM with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>.
+ */
+package portal;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+public class PortalServer {
+
+	static final String DATA = "stubs/portal/clinics.properties";
+	private static final String SCRIPTS = "/portal/script/Iphone/";
+	private static final Pattern VALUE = Pattern.compile("\\$\\{(\\w+)\\}");
+
+	private final HttpServer server;
+	private final Properties content = new Properties();
+	private final Map<String, Map<String, String>> stored = new HashMap<>();
+	private final List<Map<String, String>> forms = new ArrayList<>();
+	private final byte[] blankPng;
+
+	public static void main(String[] args) throws IOException {
+		PortalServer portal = start(Integer.parseInt(args[0]));
+		System.out.println("Clinic portal stand-in on 127.0.0.1:" + portal.port());
+	}
+
+	public static PortalServer start(int port) throws IOException {
+		return new PortalServer(port);
+	}
+
+	private PortalServer(int port) throws IOException {
+		try (Reader in = new InputStreamReader(new java.io.FileInputStream(DATA), StandardCharsets.UTF_8)) {
+			content.load(in);
+		}
+		for (String clinic : content.getProperty("clinics").split("\\s+")) {
+			stored.put(clinic, new HashMap<>());
+		}
+		for (String key : content.stringPropertyNames()) {
+			int dollar = key.indexOf(".$");
+			if (dollar > 0) {
+				stored.get(key.substring(0, dollar)).put(key.substring(dollar + 2), content.getProperty(key));
+			}
+		}
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
+		blankPng = png.toByteArray();
+
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.createContext("/", this::handle);
+		server.start();
+	}
+
+	public int port() {
+		return server.getAddress().getPort();
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	/* The forms that jason_email.php was given, oldest first */
+	public synchronized List<Map<String, String>> forms() {
+		return new ArrayList<>(forms);
+	}
+
+	private void handle(HttpExchange exchange) throws IOException {
+		String path = exchange.getRequestURI().getPath();
+		byte[] body;
+		String type;
+		if (path.startsWith(SCRIPTS) && path.endsWith(".php")) {
+			Map<String, String> params = new LinkedHashMap<>();
+			parse(exchange.getRequestURI().getRawQuery(), params);
+			parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+			String script = path.substring(SCRIPTS.length(), path.length() - ".php".length());
+			body = answer(script, params).getBytes(StandardCharsets.UTF_8);
+			type = "application/json; charset=utf-8";
+		} else {
+			body = blankPng;
+			type = "image/png";
+		}
+		exchange.getResponseHeaders().set("Content-Type", type);
+		exchange.sendResponseHeaders(200, body.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(body);
+		}
+	}
+
+	private static void parse(String form, Map<String, String> params) {
+		if (form == null || form.isEmpty()) {
+			return;
+		}
+		for (String pair : form.split("&")) {
+			int equals = pair.indexOf('=');
+			String name = equals < 0 ? pair : pair.substring(0, equals);
+			String value = equals < 0 ? "" : pair.substring(equals + 1);
+			params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+		}
+	}
+
+	private synchronized String answer(String script, Map<String, String> params) {
+		String clinic = params.getOrDefault("username", "");
+		Map<String, String> values = stored.get(clinic);
+		if (values == null) {
+			return failed("Unknown clinic");
+		}
+		switch (script) {
+		case "set_user_detail":
+			for (Map.Entry<String, String> param : params.entrySet()) {
+				if (!Arrays.asList("username", "deviceid").contains(param.getKey())) {
+					values.put(param.getKey(), param.getValue());
+				}
+			}
+			return done("Your details have been saved");
+		case "set_redemption":
+			values.put("JoinRewards", params.getOrDefault("JoinRewards", "0"));
+			return done(values.get("JoinRewards").equals("1") ? "You have joined the reward program"
+					: "You have left the reward program");
+		case "add_redemption":
+			BigDecimal earned = new BigDecimal(params.getOrDefault("EarnedReward", "0"));
+			values.put("TotalAmount", new BigDecimal(values.get("TotalAmount")).add(earned).toPlainString());
+			values.put("Amount", "0");
+			values.put("Redeemed", earned.toPlainString());
+			return done("Your reward of $" + earned.toPlainString() + " has been redeemed");
+		case "jason_email":
+			forms.add(new LinkedHashMap<>(params));
+			return done("Your form has been sent to the clinic");
+		default:
+			String reply = content.getProperty(clinic + "." + script);
+			if (reply == null) {
+				return failed("No record found");
+			}
+			Matcher value = VALUE.matcher(reply);
+			StringBuilder out = new StringBuilder();
+			while (value.find()) {
+				value.appendReplacement(out, Matcher.quoteReplacement(escape(values.getOrDefault(value.group(1), ""))));
+			}
+			return value.appendTail(out).toString();
+		}
+	}
+
+	private static String done(String message) {
+		return "{\"Data\":{\"Status\":\"Success\",\"Message\":\"" + escape(message) + "\"}}";
+	}
+
+	private static String failed(String message) {
+		return "{\"Status\":\"Failed\",\"Message\":\"" + escape(message) + "\"}";
+	}
+
+	private static String escape(String text) {
+		StringBuilder out = new StringBuilder();
+		for (char c : text.toCharArray()) {
+			if (c == '"' || c == '\\') {
+				out.append('\\').append(c);
+			} else if (c < ' ') {
+				out.append(String.format("\\u%04x", (int) c));
+			} else {
+				out.append(c);
+			}
+		}
+		return out.toString();
+	}
+}
