@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -35,9 +37,11 @@ import portal.PortalServer;
 public abstract class ClinicTestBase {
 
 	protected PortalServer portal;
+	private ActivityController<LibMainActivity> running;
 
 	@Before
 	public void startPortal() throws Exception {
+		LibMainActivity.isNewsClicked = false; // as a new process starts
 		portal = PortalServer.start(0);
 		pointAt(portal.port());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -68,16 +72,31 @@ public abstract class ClinicTestBase {
 	}
 
 	/* Splash, as the launcher starts it, and the LibMainActivity that it opens */
-	protected static LibMainActivity launch() throws Exception {
+	protected LibMainActivity launch() throws Exception {
 		final Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		waitUntil(() -> splash.isFinishing());
-		Intent next = shadowOf(splash).getNextStartedActivity();
-		return Robolectric.buildActivity(LibMainActivity.class, next).setup().get();
+		return start(shadowOf(splash).getNextStartedActivity());
+	}
+
+	/* LibMainActivity from this intent; the one running before is closed */
+	protected LibMainActivity start(Intent intent) {
+		if (running != null) {
+			running.pause().stop().destroy();
+		}
+		running = Robolectric.buildActivity(LibMainActivity.class, intent).setup();
+		return running.get();
 	}
 
 	/* The first run from the launcher, until the menu has opened with the portal's items */
-	protected static LibMainActivity startApp() throws Exception {
+	protected LibMainActivity startApp() throws Exception {
 		LibMainActivity main = launch();
+		waitUntil(() -> menuOpened(main) && !progressShowing());
+		return main;
+	}
+
+	/* A later start of LibMainActivity, until the menu has opened */
+	protected LibMainActivity restart() throws Exception {
+		LibMainActivity main = start(null);
 		waitUntil(() -> menuOpened(main) && !progressShowing());
 		return main;
 	}
@@ -94,6 +113,12 @@ public abstract class ClinicTestBase {
 			}
 		}
 		return false;
+	}
+
+	/* The fragment shown in LibMainActivity's content area, once it is there */
+	protected static Fragment shown(LibMainActivity main, Class<? extends Fragment> type) throws Exception {
+		waitUntil(() -> type.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.llMain)));
+		return main.getSupportFragmentManager().findFragmentById(R.id.llMain);
 	}
 
 	/* The titles of the side menu's portal items */

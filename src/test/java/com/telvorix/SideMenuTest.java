@@ -1,0 +1,93 @@
+package com.telvorix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telvorix.activity.LibMainActivity;
+import com.telvorix.fragment.Home;
+import com.telvorix.fragment.Settings;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class SideMenuTest extends ClinicTestBase {
+
+	private static String homeTitle(LibMainActivity main) throws Exception {
+		Home home = (Home) shown(main, Home.class);
+		waitUntil(() -> ((TextView) home.getView().findViewById(R.id.tvHomeTitle)).length() > 0);
+		return ((TextView) home.getView().findViewById(R.id.tvHomeTitle)).getText().toString();
+	}
+
+	@Test
+	public void theMenuListsThePortalsItemsAndEachLocationShowsItsOwnClinicInformation() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("USER_NAME", "alliance").commit();
+		LibMainActivity main = restart();
+		assertEquals(Arrays.asList("Clinic News", "Clinic Information", "   - Maple Clinic",
+				"   - Cedar Clinic", "Social Networks"), menuTitles(main));
+
+		View menuButton = main.findViewById(R.id.ivHeaderMenu);
+		menuButton.performClick();
+		waitUntil(() -> main.findViewById(R.id.slMainMenu).getVisibility() == View.GONE);
+		menuButton.performClick();
+		waitUntil(() -> menuOpened(main));
+
+		chooseMenuItem(main, "   - Cedar Clinic");
+		assertEquals("Cedar Clinic", homeTitle(main));
+		Home cedar = (Home) shown(main, Home.class);
+		menuButton.performClick();
+		waitUntil(() -> menuOpened(main));
+		chooseMenuItem(main, "   - Maple Clinic");
+		waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.llMain) != cedar);
+		assertEquals("Maple Clinic", homeTitle(main));
+	}
+
+	@Test
+	public void theEmergencyIconCallsTheMenusEmergencyNumber() throws Exception {
+		LibMainActivity main = startApp();
+
+		main.findViewById(R.id.ivEmmergencyMenu).performClick();
+		Intent call = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:5550100", call.getDataString());
+	}
+
+	@Test
+	public void theJoinRewardDialogShowsUntilItsRememberBoxIsChecked() throws Exception {
+		LibMainActivity main = startApp();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.btn_dialog_joinlater).performClick();
+		assertFalse(dialog.isShowing());
+
+		restart();
+		dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		dialog.findViewById(R.id.btn_dialog_close).performClick();
+		assertFalse(dialog.isShowing());
+
+		main = restart();
+		dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.btn_dialog_joinnow).performClick();
+		assertFalse(dialog.isShowing());
+		shown(main, Settings.class);
+
+		restart();
+		dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.check_remember).performClick();
+		assertFalse(dialog.isShowing());
+
+		restart();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+}
