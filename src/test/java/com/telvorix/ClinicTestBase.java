@@ -117,6 +117,7 @@ public abstract class ClinicTestBase {
 
 	/* The fragment shown in LibMainActivity's content area, once it is there */
 	protected static Fragment shown(LibMainActivity main, Class<? extends Fragment> type) throws Exception {
+		shadowOf(Looper.getMainLooper()).idle(); // the transaction that a tap committed
 		waitUntil(() -> type.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.llMain)));
 		return main.getSupportFragmentManager().findFragmentById(R.id.llMain);
 	}

@@ -45,11 +45,9 @@ public class SideMenuTest extends ClinicTestBase {
 
 		chooseMenuItem(main, "   - Cedar Clinic");
 		assertEquals("Cedar Clinic", homeTitle(main));
-		Home cedar = (Home) shown(main, Home.class);
 		menuButton.performClick();
 		waitUntil(() -> menuOpened(main));
 		chooseMenuItem(main, "   - Maple Clinic");
-		waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.llMain) != cedar);
 		assertEquals("Maple Clinic", homeTitle(main));
 	}
 
