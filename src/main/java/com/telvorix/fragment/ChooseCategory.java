@@ -1,11 +1,6 @@
 package com.telvorix.fragment;
 
-import android.app.Activity;
-import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,47 +8,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.telvorix.R;
 import com.telvorix.constants.Constants;
 import com.telvorix.constants.FileConstants;
 import com.telvorix.utility.ProjectUtils;
-import com.telvorix.utility.Utils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /* Pet Pix: the picture categories, each with its name and picture */
-public class ChooseCategory extends Fragment {
-	private Activity mActivity;
+public class ChooseCategory extends PortalListFragment {
 	private LinearLayout llChooseCategoryList;
-	private ProgressDialog pd;
-	private ImageLoader imageLoader;
-	private DisplayImageOptions options;
-
-	private Handler handler = new Handler() {
-		public void handleMessage(Message msg) {
-			pd.dismiss();
-			if (msg.what == 0) {
-				setData((JSONArray) msg.obj);
-			} else {
-				Utils.showToast(mActivity, (String) msg.obj);
-			}
-		}
-	};
-
-	@Override
-	public void onAttach(Activity activity) {
-		super.onAttach(activity);
-		this.mActivity = activity;
-	}
-
-	@Override
-	public void onDetach() {
-		super.onDetach();
-		this.mActivity = null;
-	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -61,16 +26,12 @@ public class ChooseCategory extends Fragment {
 		View v = inflater.inflate(R.layout.choose_category, container, false);
 		llChooseCategoryList = (LinearLayout) v
 				.findViewById(R.id.llChooseCategoryList);
-		imageLoader = ImageLoader.getInstance();
-		options = new DisplayImageOptions.Builder().cacheInMemory(true)
-				.cacheOnDisc(true).build();
-
-		pd = ProgressDialog.show(mActivity, "Please wait", "Loading..");
-		ProjectUtils.getList(handler, Constants.PET_PIX_URL, null);
+		getList(Constants.PET_PIX_URL, null);
 		return v;
 	}
 
-	private void setData(JSONArray categories) {
+	@Override
+	protected void setData(JSONArray categories) {
 		LayoutInflater inflater = LayoutInflater.from(mActivity);
 		for (int i = 0; i < categories.length(); i++) {
 			JSONObject category = categories.optJSONObject(i);
