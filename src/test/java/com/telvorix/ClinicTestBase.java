@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -99,6 +101,13 @@ public abstract class ClinicTestBase {
 		LibMainActivity main = start(null);
 		waitUntil(() -> menuOpened(main) && !progressShowing());
 		return main;
+	}
+
+	/* The app of another clinic account, until its menu has opened */
+	protected LibMainActivity startAs(String account) throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("USER_NAME", account).commit();
+		return restart();
 	}
 
 	protected static boolean menuOpened(LibMainActivity main) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,7 +22,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class MenuScreensTest extends ClinicTestBase {
@@ -84,17 +82,15 @@ public class MenuScreensTest extends ClinicTestBase {
 	}
 
 	@Test
-	public void resourcesListsTheMenusResourcesEntries() throws Exception {
-		ViewGroup rows = rows(startApp(), "Resources", Resources.class, R.id.container);
+	public void resourcesListsTheMenusResourcesEntriesBelowTheLocations() throws Exception {
+		ViewGroup rows = rows(startAs("alliance"), "Resources", Resources.class, R.id.container);
 
-		assertEquals(Arrays.asList("Pet poison helpline", "Vaccination schedule"), texts(rows, R.id.tvSubMenuText));
+		assertEquals(Arrays.asList("Pet first aid"), texts(rows, R.id.tvSubMenuText));
 	}
 
 	@Test
 	public void aPortalWithNothingForTheClinicShowsItsMessage() throws Exception {
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("USER_NAME", "alliance").commit();
-		ViewGroup rows = rows(restart(), "Social Networks", SocialNetwork.class, R.id.llSocialWeb);
+		ViewGroup rows = rows(startAs("alliance"), "Social Networks", SocialNetwork.class, R.id.llSocialWeb);
 
 		waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("No record found", ShadowToast.getTextOfLatestToast());

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -102,9 +101,7 @@ public class RewardProgramTest extends ClinicTestBase {
 
 	@Test
 	public void aProgramReplyThatFailedShowsItsMessage() throws Exception {
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("USER_NAME", "alliance").commit();
-		View program = openRewardProgram(restart());
+		View program = openRewardProgram(startAs("alliance"));
 
 		assertEquals("The reward program opens next month", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, program.findViewById(R.id.linear_main).getVisibility());

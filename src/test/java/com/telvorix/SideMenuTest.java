@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.telvorix.fragment.Settings;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SideMenuTest extends ClinicTestBase {
@@ -31,11 +29,9 @@ public class SideMenuTest extends ClinicTestBase {
 
 	@Test
 	public void theMenuListsThePortalsItemsAndEachLocationShowsItsOwnClinicInformation() throws Exception {
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("USER_NAME", "alliance").commit();
-		LibMainActivity main = restart();
+		LibMainActivity main = startAs("alliance");
 		assertEquals(Arrays.asList("Clinic News", "Clinic Information", "   - Maple Clinic",
-				"   - Cedar Clinic", "Social Networks"), menuTitles(main));
+				"   - Cedar Clinic", "Social Networks", "Resources"), menuTitles(main));
 
 		View menuButton = main.findViewById(R.id.ivHeaderMenu);
 		menuButton.performClick();
