@@ -1,7 +1,7 @@
 package com.telvorix.constants;
 
 /* Names of the portal's answers as the app keeps them in its external files,
- * and the prefixes that tell the screens' images apart. */
+ * and the prefixes that name the screen an image is shown on. */
 public class FileConstants {
 
 	public static final String MENU = "menu.json";
