@@ -14,12 +14,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fensadex.Splash;
+import com.sun.net.httpserver.HttpServer;
 import com.telvorix.activity.LibMainActivity;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +74,48 @@ public abstract class ClinicTestBase {
 			}
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(5);
+		}
+	}
+
+	/* Runs the main looper for a second more, for what the app's threads still send */
+	protected static void settle() throws Exception {
+		long end = System.currentTimeMillis() + 1000;
+		waitUntil(() -> System.currentTimeMillis() > end);
+	}
+
+	protected interface Step {
+		void run() throws Exception;
+	}
+
+	/*
+	 * Opens a screen while the portal holds its answers back, closes the app, as when the user
+	 * leaves, then lets the portal answer (it is unavailable) and runs what the app does with that
+	 */
+	protected void leaveWhileLoading(Step open) throws Exception {
+		CountDownLatch left = new CountDownLatch(1);
+		HttpServer held = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		held.createContext("/", exchange -> {
+			try {
+				left.await();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			exchange.sendResponseHeaders(503, -1);
+			exchange.close();
+		});
+		held.setExecutor(Executors.newCachedThreadPool());
+		held.start();
+		pointAt(held.getAddress().getPort());
+		try {
+			open.run();
+			running.pause().stop().destroy();
+			running = null;
+			ShadowDialog.reset(); // its dialogs went with its windows
+			left.countDown();
+			settle();
+		} finally {
+			held.stop(0);
+			pointAt(portal.port());
 		}
 	}
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
@@ -28,6 +29,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 public class FirstRunTest extends ClinicTestBase {
 
@@ -69,6 +71,12 @@ public class FirstRunTest extends ClinicTestBase {
 	}
 
 	@Test
+	public void leavingWhileClinicNewsLoadsEndsQuietly() throws Exception {
+		startApp();
+		leaveWhileLoading(() -> start(null));
+	}
+
+	@Test
 	public void aPortalReplyThatIsNotJsonEndsInTheInvalidDataAlert() throws Exception {
 		HttpServer broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		broken.createContext("/", exchange -> {
@@ -86,6 +94,9 @@ public class FirstRunTest extends ClinicTestBase {
 			assertEquals("Invalid data", shadowOf(alert).getMessage().toString());
 			assertFalse(PreferenceManager.getDefaultSharedPreferences(main)
 					.getBoolean("IsJsonDataSaved", false));
+			settle();
+			assertEquals(1, ShadowDialog.getShownDialogs().stream()
+					.filter(dialog -> !(dialog instanceof ProgressDialog)).count()); // the download stopped at the menu
 		} finally {
 			broken.stop(0);
 		}

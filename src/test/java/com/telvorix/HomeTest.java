@@ -104,4 +104,13 @@ public class HomeTest extends ClinicTestBase {
 		web = tap(main, home.findViewById(R.id.tvHomeBottom));
 		assertEquals("http://www.fensadex.example/pharmacy", web.getStringExtra("path"));
 	}
+
+	@Test
+	public void leavingWhileTheHomePageLoadsEndsQuietly() throws Exception {
+		LibMainActivity main = startApp();
+		leaveWhileLoading(() -> {
+			chooseMenuItem(main, "Clinic Information");
+			shown(main, Home.class);
+		});
+	}
 }

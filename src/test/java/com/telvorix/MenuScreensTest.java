@@ -96,4 +96,13 @@ public class MenuScreensTest extends ClinicTestBase {
 		assertEquals("No record found", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, rows.getChildCount());
 	}
+
+	@Test
+	public void leavingWhileAListLoadsEndsQuietly() throws Exception {
+		LibMainActivity main = startApp();
+		leaveWhileLoading(() -> {
+			chooseMenuItem(main, "Social Networks");
+			shown(main, SocialNetwork.class);
+		});
+	}
 }

@@ -33,8 +33,8 @@ public class RewardProgramTest extends ClinicTestBase {
 				SettingUtils.SharedJoinReward(RuntimeEnvironment.getApplication()), "1");
 	}
 
-	/* The reward program from its menu entry, once it has shown the portal's answer */
-	private static View openRewardProgram(LibMainActivity main) throws Exception {
+	/* The reward program from its menu entry */
+	private static View chooseRewardProgram(LibMainActivity main) throws Exception {
 		ViewGroup menu = (ViewGroup) main.findViewById(R.id.llMainMenu);
 		for (int i = 0; i < menu.getChildCount(); i++) {
 			View entry = menu.getChildAt(i);
@@ -42,7 +42,12 @@ public class RewardProgramTest extends ClinicTestBase {
 				entry.performClick();
 			}
 		}
-		View program = shown(main, InterMount.class).getView();
+		return shown(main, InterMount.class).getView();
+	}
+
+	/* The same, once it has shown the portal's answer */
+	private static View openRewardProgram(LibMainActivity main) throws Exception {
+		View program = chooseRewardProgram(main);
 		waitUntil(() -> !progressShowing());
 		return program;
 	}
@@ -105,6 +110,17 @@ public class RewardProgramTest extends ClinicTestBase {
 
 		assertEquals("The reward program opens next month", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, program.findViewById(R.id.linear_main).getVisibility());
+		program.findViewById(R.id.btn_redeemaward).performClick();
+		assertEquals("No Redeem Found", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void leavingWhileTheProgramOrARedeemLoadsEndsQuietly() throws Exception {
+		LibMainActivity main = startApp();
+		leaveWhileLoading(() -> chooseRewardProgram(main));
+
+		View program = openRewardProgram(restart());
+		leaveWhileLoading(() -> program.findViewById(R.id.btn_redeemaward).performClick());
 	}
 
 	@Test

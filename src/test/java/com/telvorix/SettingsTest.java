@@ -130,4 +130,17 @@ public class SettingsTest extends ClinicTestBase {
 		shown(main, InterMount.class);
 		assertTrue(box.isChecked());
 	}
+
+	@Test
+	public void leavingWhileTheSettingsLoadOrASubmitIsPostedEndsQuietly() throws Exception {
+		LibMainActivity main = startApp();
+		leaveWhileLoading(() -> {
+			main.findViewById(R.id.ivHeaderSettings).performClick();
+			shown(main, Settings.class);
+		});
+
+		ViewGroup fields = openSettings(restart());
+		field(fields, "firstname").setText("Ann");
+		leaveWhileLoading(() -> submit(fields));
+	}
 }

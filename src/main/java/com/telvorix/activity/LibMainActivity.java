@@ -681,8 +681,8 @@ public class LibMainActivity extends FragmentActivity {
 		fragment.setArguments(arguments);
 		fragmentTransaction.replace(R.id.llMain, fragment);
 		fragmentTransaction.commit();
-		// Increment "PetPix" counter in Parse
-		Utils.updateParseColumn("Pageviews", "PetPix");
+		// Increment "Resources" counter in Parse
+		Utils.updateParseColumn("Pageviews", "Resources");
 	}
 
 	private void onLoyaltyClicked() {

@@ -414,6 +414,9 @@ public class Home extends Fragment implements View.OnClickListener{
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (mActivity == null) {
+				return; // the screen was left meanwhile
+			}
 			if (msg.what == 0) {
 				pd.dismiss();
 

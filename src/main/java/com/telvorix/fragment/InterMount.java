@@ -290,7 +290,7 @@ public class InterMount extends Fragment implements View.OnClickListener {
 	public void onClick(View v) {
 		if (v.getId() == R.id.btn_redeemaward) {
 			if (Utils.isOnline(mActivity)) {
-				if (!arIntermountList.get(0).getAmount()
+				if (!arIntermountList.isEmpty() && !arIntermountList.get(0).getAmount()
 						.equalsIgnoreCase("0")) {
 					new AddRedeemDataFromJsonAsyncTask().execute();
 
@@ -408,6 +408,7 @@ public class InterMount extends Fragment implements View.OnClickListener {
 					}
 
 				} catch (Exception e) {
+					isavil = false;
 					Log.e("Error in Gallery From Json", e.toString());
 				}
 			}
@@ -419,6 +420,9 @@ public class InterMount extends Fragment implements View.OnClickListener {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			if (getActivity() == null) {
+				return; // the screen was left meanwhile
+			}
 			if (pd.isShowing()) {
 
 				pd.dismiss();
@@ -489,6 +493,9 @@ public class InterMount extends Fragment implements View.OnClickListener {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			if (mActivity == null) {
+				return; // the screen was left meanwhile
+			}
 			if (pd.isShowing()) {
 				pd.dismiss();
 				Utils.showToast(mActivity, msg);

@@ -40,6 +40,9 @@ public class News extends Fragment {
 	private View v;
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
+			if (mActivity == null) {
+				return; // the screen was left meanwhile
+			}
 			if (msg.what == 0) {
 				str_logo = newsHashmap.get("logo");
 				str_Description = newsHashmap.get("Description");

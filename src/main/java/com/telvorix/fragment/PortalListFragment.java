@@ -26,6 +26,9 @@ abstract class PortalListFragment extends Fragment {
 
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
+			if (mActivity == null) {
+				return; // the screen was left meanwhile
+			}
 			pd.dismiss();
 			if (msg.what == 0) {
 				setData((JSONArray) msg.obj);

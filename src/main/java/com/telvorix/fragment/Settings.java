@@ -66,6 +66,9 @@ public class Settings extends Fragment implements OnClickListener {
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
+			if (mActivity == null) {
+				return; // the screen was left meanwhile
+			}
 			if (msg.what == 0) {
 				Utils.showAlert(mActivity, status, message);
 			} else if (msg.what == 1) {
@@ -304,13 +307,17 @@ public class Settings extends Fragment implements OnClickListener {
 					message = jsonObject.getString("Message");
 					status = jsonObject.getString("Status");
 
-					issubmitform = true;
-					SharedPreferences.Editor edit = shared.edit();
-					edit.putString("isformsubmit", "yes");
-					edit.commit();
+					if (!status.equalsIgnoreCase("Failed")) {
+						issubmitform = true;
+						SharedPreferences.Editor edit = shared.edit();
+						edit.putString("isformsubmit", "yes");
+						edit.commit();
+					}
 
 				} catch (Exception e) {
 					issubmitform = false;
+					status = "Alert";
+					message = "Invalid data";
 					Log.e("Error Submit data from Setting", e.toString());
 				}
 				pd.dismiss();
@@ -432,6 +439,9 @@ public class Settings extends Fragment implements OnClickListener {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			if (mActivity == null) {
+				return; // the screen was left meanwhile
+			}
 			if (pd.isShowing()) {
 				pd.dismiss();
 			}

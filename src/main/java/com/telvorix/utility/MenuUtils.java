@@ -61,11 +61,12 @@ public class MenuUtils {
 						getPetEmmergencyData(emergency_obj, emmergencyHashMap,
 								isUpdateEnabled);
 
+						handler.sendEmptyMessage(message);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(100);
 					}
 				}
-				handler.sendEmptyMessage(message);
 			}
 
 		}).start();
