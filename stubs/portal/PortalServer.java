@@ -8,8 +8,13 @@
  * the submitted forms. An unknown or empty username gets {"Status":"Failed",...}; any other path
  * (an icon, a logo) gets a small blank PNG.
  *
+ * The app reaches it as its proxy on <port>: plain HTTP, and HTTPS through CONNECT, where the
+ * stand-in speaks TLS as admin.clinicportal.example with the key in portal.p12 beside it.
+ *
  * Run from the project's root: java stubs/portal/PortalServer.java <port>
- * then start the app's JVM with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>.
+ * then start the app's JVM with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>
+ * -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=<port>
+ * -Djavax.net.ssl.trustStore=stubs/portal/portal.p12 -Djavax.net.ssl.trustStorePassword=portal-stand-in.
  */
 package portal;
 
@@ -18,14 +23,22 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -37,14 +50,20 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 public class PortalServer {
 
 	static final String DATA = "stubs/portal/clinics.properties";
+	static final String KEY = "stubs/portal/portal.p12";
+	static final char[] KEY_PASSWORD = "portal-stand-in".toCharArray();
 	private static final String SCRIPTS = "/portal/script/Iphone/";
 	private static final Pattern VALUE = Pattern.compile("\\$\\{(\\w+)\\}");
 
 	private final HttpServer server;
+	private final ServerSocket proxy;
 	private final Properties content = new Properties();
 	private final Map<String, Map<String, String>> stored = new HashMap<>();
 	private final List<Map<String, String>> forms = new ArrayList<>();
@@ -76,17 +95,113 @@ public class PortalServer {
 		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
 		blankPng = png.toByteArray();
 
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", this::handle);
 		server.start();
+		proxy = proxy(port, server.getAddress().getPort());
 	}
 
 	public int port() {
-		return server.getAddress().getPort();
+		return proxy.getLocalPort();
 	}
 
 	public void stop() {
+		close(proxy);
 		server.stop(0);
+	}
+
+	/*
+	 * A proxy on port (0: any free one) in front of the plain HTTP server on serverPort: a
+	 * request goes through as it is; a CONNECT is answered, then its TLS is taken off with
+	 * the portal's key and what it carries goes through. Closing the socket stops it.
+	 */
+	public static ServerSocket proxy(int port, int serverPort) throws IOException {
+		SSLContext tls;
+		try (InputStream in = new FileInputStream(KEY)) {
+			KeyStore key = KeyStore.getInstance("PKCS12");
+			key.load(in, KEY_PASSWORD);
+			KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			keys.init(key, KEY_PASSWORD);
+			tls = SSLContext.getInstance("TLS");
+			tls.init(keys.getKeyManagers(), null, null);
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
+		ServerSocket proxy = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+		Thread accept = new Thread(() -> {
+			while (!proxy.isClosed()) {
+				try {
+					Socket client = proxy.accept();
+					new Thread(() -> forward(client, tls, serverPort)).start();
+				} catch (IOException e) {
+					close(proxy);
+				}
+			}
+		});
+		accept.setDaemon(true);
+		accept.start();
+		return proxy;
+	}
+
+	private static void forward(Socket client, SSLContext tls, int serverPort) {
+		try (Socket server = new Socket("127.0.0.1", serverPort)) {
+			String head = readLine(client.getInputStream());
+			if (head.startsWith("CONNECT ")) {
+				while (!readLine(client.getInputStream()).isEmpty()) {
+					// the CONNECT's headers
+				}
+				client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n"
+						.getBytes(StandardCharsets.US_ASCII));
+				SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(client,
+						"127.0.0.1", client.getPort(), true);
+				secure.setUseClientMode(false);
+				client = secure;
+			} else {
+				server.getOutputStream().write((head + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+			}
+			Socket from = client;
+			Thread back = new Thread(() -> copy(server, from));
+			back.start();
+			copy(client, server);
+			back.join();
+		} catch (IOException | InterruptedException e) {
+			// the app or the server closed the connection
+		} finally {
+			close(client);
+		}
+	}
+
+	/* A line of a request's head, without its line end */
+	private static String readLine(InputStream in) throws IOException {
+		StringBuilder line = new StringBuilder();
+		for (int c; (c = in.read()) != '\n';) {
+			if (c < 0) {
+				throw new IOException("connection closed");
+			}
+			if (c != '\r') {
+				line.append((char) c);
+			}
+		}
+		return line.toString();
+	}
+
+	/* Copies until from ends, then closes to */
+	private static void copy(Socket from, Socket to) {
+		try {
+			from.getInputStream().transferTo(to.getOutputStream());
+		} catch (IOException e) {
+			// the other side closed the connection
+		} finally {
+			close(to);
+		}
+	}
+
+	private static void close(Closeable closeable) {
+		try {
+			closeable.close();
+		} catch (IOException e) {
+			// already closed
+		}
 	}
 
 	/* The forms that jason_email.php was given, oldest first */

@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.telvorix.activity.LibMainActivity;
 
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,10 +60,12 @@ public abstract class ClinicTestBase {
 		portal.stop();
 	}
 
-	/* The app's HTTP goes to the server on this port, whatever host its URLs name */
+	/* The app's HTTP and HTTPS go to the proxy on this port, whatever host its URLs name */
 	protected static void pointAt(int port) {
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(port));
+		for (String scheme : new String[] { "http", "https" }) {
+			System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+			System.setProperty(scheme + ".proxyPort", String.valueOf(port));
+		}
 	}
 
 	/* Runs the main looper, and its clock, until the condition holds */
@@ -105,7 +108,8 @@ public abstract class ClinicTestBase {
 		});
 		held.setExecutor(Executors.newCachedThreadPool());
 		held.start();
-		pointAt(held.getAddress().getPort());
+		ServerSocket proxy = PortalServer.proxy(0, held.getAddress().getPort());
+		pointAt(proxy.getLocalPort());
 		try {
 			open.run();
 			running.pause().stop().destroy();
@@ -114,6 +118,7 @@ public abstract class ClinicTestBase {
 			left.countDown();
 			settle();
 		} finally {
+			proxy.close();
 			held.stop(0);
 			pointAt(portal.port());
 		}

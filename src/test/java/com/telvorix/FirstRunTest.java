@@ -21,6 +21,7 @@ import com.telvorix.utility.ProjectUtils;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import org.apache.http.NameValuePair;
@@ -31,9 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import portal.PortalServer;
+
 public class FirstRunTest extends ClinicTestBase {
 
-	private static final String SCRIPTS = "http://admin.clinicportal.example/portal/script/Iphone/";
+	private static final String SCRIPTS = "https://admin.clinicportal.example/portal/script/Iphone/";
 
 	private static String newsText(LibMainActivity main) {
 		WebView news = (WebView) main.findViewById(R.id.webView1);
@@ -58,6 +61,16 @@ public class FirstRunTest extends ClinicTestBase {
 			File kept = new File(main.getExternalFilesDir(null), "form_" + form + ".json");
 			assertTrue(form, new String(java.nio.file.Files.readAllBytes(kept.toPath())).contains("petname"));
 		}
+	}
+
+	@Test
+	public void thePortalsDataComesOverHttpsOnly() throws Exception {
+		ServerSocket nothing = new ServerSocket(0);
+		nothing.close();
+		System.setProperty("http.proxyPort", String.valueOf(nothing.getLocalPort())); // plain HTTP reaches nothing
+
+		LibMainActivity main = startApp();
+		assertEquals("From June the clinic is open on Saturdays from 9am to 1pm.", newsText(main));
 	}
 
 	@Test
@@ -86,7 +99,8 @@ public class FirstRunTest extends ClinicTestBase {
 			exchange.close();
 		});
 		broken.start();
-		pointAt(broken.getAddress().getPort());
+		ServerSocket proxy = PortalServer.proxy(0, broken.getAddress().getPort());
+		pointAt(proxy.getLocalPort());
 		try {
 			LibMainActivity main = launch();
 			waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !progressShowing());
@@ -98,6 +112,7 @@ public class FirstRunTest extends ClinicTestBase {
 			assertEquals(1, ShadowDialog.getShownDialogs().stream()
 					.filter(dialog -> !(dialog instanceof ProgressDialog)).count()); // the download stopped at the menu
 		} finally {
+			proxy.close();
 			broken.stop(0);
 		}
 	}

@@ -197,33 +197,33 @@ public class LibMainActivity extends FragmentActivity {
 		Constants.sendMail=appPreferences.getString("sendMail", "");
 		Constants.Subject=appPreferences.getString("Subject", "");
 		
-		Constants.HOME_URL = "http://admin.clinicportal.example/portal/script/Iphone/home_json.php?username="
+		Constants.HOME_URL = "https://admin.clinicportal.example/portal/script/Iphone/home_json.php?username="
 				+ Constants.USER_NAME + "&devicetype=ANDROID";
-		Constants.MENU_URL = "http://admin.clinicportal.example/portal/script/Iphone/main_menu_new.php?username="
+		Constants.MENU_URL = "https://admin.clinicportal.example/portal/script/Iphone/main_menu_new.php?username="
 				+ Constants.USER_NAME + "&devicetype=ANDROID";
-		Constants.SOCIAL_URL = "http://admin.clinicportal.example/portal/script/Iphone/socil_network.php?username="
+		Constants.SOCIAL_URL = "https://admin.clinicportal.example/portal/script/Iphone/socil_network.php?username="
 				+ Constants.USER_NAME + "&devicetype=ANDROID";
-		Constants.NEWS_URL = "http://admin.clinicportal.example/portal/script/Iphone/clinical_news_json.php?username="
+		Constants.NEWS_URL = "https://admin.clinicportal.example/portal/script/Iphone/clinical_news_json.php?username="
 				+ Constants.USER_NAME + "&devicetype=ANDROID";
-		Constants.FORM_APPOINTMENT_URL = "http://admin.clinicportal.example/portal/script/Iphone/formappointment_json.php?username=";
-		Constants.FORM_MEDICATION_URL = "http://admin.clinicportal.example/portal/script/Iphone/formmedication_json.php?username=";
-		Constants.FORM_GROOMING_URL = "http://admin.clinicportal.example/portal/script/Iphone/formgrooming_json.php?username=";
-		Constants.FORM_BOARDING_URL = "http://admin.clinicportal.example/portal/script/Iphone/formboarding_json.php?username=";
-		Constants.FORM_SUBMIT_URL = "http://admin.clinicportal.example/portal/script/Iphone/jason_email.php";
-		Constants.PET_PIX_URL = "http://admin.clinicportal.example/portal/script/Iphone/get_all_tempate_list.php?username="
+		Constants.FORM_APPOINTMENT_URL = "https://admin.clinicportal.example/portal/script/Iphone/formappointment_json.php?username=";
+		Constants.FORM_MEDICATION_URL = "https://admin.clinicportal.example/portal/script/Iphone/formmedication_json.php?username=";
+		Constants.FORM_GROOMING_URL = "https://admin.clinicportal.example/portal/script/Iphone/formgrooming_json.php?username=";
+		Constants.FORM_BOARDING_URL = "https://admin.clinicportal.example/portal/script/Iphone/formboarding_json.php?username=";
+		Constants.FORM_SUBMIT_URL = "https://admin.clinicportal.example/portal/script/Iphone/jason_email.php";
+		Constants.PET_PIX_URL = "https://admin.clinicportal.example/portal/script/Iphone/get_all_tempate_list.php?username="
 				+ Constants.USER_NAME + "&devicetype=IOS";
-		Constants.SETTING_URL = "http://admin.clinicportal.example/portal/script/Iphone/form_setting.php?username="
+		Constants.SETTING_URL = "https://admin.clinicportal.example/portal/script/Iphone/form_setting.php?username="
 				+ Constants.USER_NAME;
-		Constants.SET_DETAIL_URL = "http://admin.clinicportal.example/portal/script/Iphone/set_user_detail.php";
-		Constants.ADD_GALLERY = "http://admin.clinicportal.example/portal/script/Iphone/add_gallery_json.php";
-		Constants.GALLERY_URL = "http://admin.clinicportal.example/portal/script/Iphone/gallery_json.php";
+		Constants.SET_DETAIL_URL = "https://admin.clinicportal.example/portal/script/Iphone/set_user_detail.php";
+		Constants.ADD_GALLERY = "https://admin.clinicportal.example/portal/script/Iphone/add_gallery_json.php";
+		Constants.GALLERY_URL = "https://admin.clinicportal.example/portal/script/Iphone/gallery_json.php";
 		
 		//To get Intermount reward program of users
-		Constants.INTERMOUNT_URL ="http://admin.clinicportal.example/portal/script/Iphone/program_json.php?username="+Constants.USER_NAME+"&deviceid="+Constants.DEVICE_ID;
+		Constants.INTERMOUNT_URL ="https://admin.clinicportal.example/portal/script/Iphone/program_json.php?username="+Constants.USER_NAME+"&deviceid="+Constants.DEVICE_ID;
 		
-		Constants.REDEEM_URL="http://admin.clinicportal.example/portal/script/Iphone/redemption.php?username="+Constants.USER_NAME+"&deviceid="+Constants.DEVICE_ID;
-		Constants.ADDREDEEM_URL="http://admin.clinicportal.example/portal/script/Iphone/add_redemption.php?username="+Constants.USER_NAME+"&deviceid="+Constants.DEVICE_ID;
-		Constants.SETREDEEM_URL_SETTING="http://admin.clinicportal.example/portal/script/Iphone/set_redemption.php";
+		Constants.REDEEM_URL="https://admin.clinicportal.example/portal/script/Iphone/redemption.php?username="+Constants.USER_NAME+"&deviceid="+Constants.DEVICE_ID;
+		Constants.ADDREDEEM_URL="https://admin.clinicportal.example/portal/script/Iphone/add_redemption.php?username="+Constants.USER_NAME+"&deviceid="+Constants.DEVICE_ID;
+		Constants.SETREDEEM_URL_SETTING="https://admin.clinicportal.example/portal/script/Iphone/set_redemption.php";
 
 	}
 
