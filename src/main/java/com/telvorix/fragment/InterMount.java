@@ -321,7 +321,7 @@ public class InterMount extends Fragment implements View.OnClickListener {
 			AsyncTask<Void, Void, Void> {
 		private ProgressDialog pd = null;
 		private JSONObject json;
-		private String msg = "";
+		private String msg = "Invalid data";
 		private boolean isavil = false;
 
 		@Override
@@ -447,7 +447,7 @@ public class InterMount extends Fragment implements View.OnClickListener {
 			AsyncTask<Void, Void, Void> {
 		private ProgressDialog pd = null;
 		private JSONObject json,jsobject;
-		private String status="",msg="";
+		private String status="",msg="Invalid data";
 		private boolean isavil = false;
 
 		@Override

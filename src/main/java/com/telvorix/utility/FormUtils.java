@@ -41,10 +41,13 @@ public class FormUtils {
 						for (String tag : tags) {
 							messageHashMap.put(tag, data.getString(tag));
 						}
+						handler.sendEmptyMessage(message);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						// a clinic without this form gets no Data, and its first run goes on
+						handler.sendEmptyMessage(json.has(SettingUtils.TAG_DATA) ? 100
+								: message);
 					}
-					handler.sendEmptyMessage(message);
 				}
 			}
 		}).start();

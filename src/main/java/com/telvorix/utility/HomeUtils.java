@@ -78,10 +78,11 @@ public class HomeUtils {
 									rightArrayList, otherDetailHashMap,
 									isUpdateEnabled);
 						}
+						handler.sendEmptyMessage(message);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(100);
 					}
-					handler.sendEmptyMessage(message);
 				}
 			}
 		}).start();

@@ -32,9 +32,9 @@ public class JSONParser {
 	}
 
 	private JSONObject request(String url, List<NameValuePair> nameValuePairs) {
+		HttpURLConnection connection = null;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(url)
-					.openConnection();
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setConnectTimeout(15000);
 			connection.setReadTimeout(30000);
 			if (nameValuePairs != null) {
@@ -50,14 +50,20 @@ public class JSONParser {
 				connection.setRequestProperty("Content-Type",
 						"application/x-www-form-urlencoded");
 				OutputStream out = connection.getOutputStream();
-				out.write(body.toString().getBytes("UTF-8"));
-				out.close();
+				try {
+					out.write(body.toString().getBytes("UTF-8"));
+				} finally {
+					out.close();
+				}
 			}
 			return new JSONObject(readText(connection.getInputStream()));
 		} catch (IOException e) {
 			Log.e("JSONParser", url + " " + e);
 		} catch (JSONException e) {
 			Log.e("JSONParser", url + " " + e);
+		} finally {
+			if (connection != null)
+				connection.disconnect();
 		}
 		return null;
 	}

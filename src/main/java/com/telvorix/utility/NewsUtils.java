@@ -34,10 +34,11 @@ public class NewsUtils {
 						newsHashmap.put(TAG_LOGO, data.getString(TAG_LOGO));
 						newsHashmap.put(TAG_DESCRIPTION,
 								data.getString(TAG_DESCRIPTION));
+						handler.sendEmptyMessage(message);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(100);
 					}
-					handler.sendEmptyMessage(message);
 				}
 			}
 		}).start();

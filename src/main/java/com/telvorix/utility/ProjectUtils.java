@@ -34,8 +34,11 @@ public class ProjectUtils {
 		if (json != null) {
 			try {
 				FileOutputStream out = new FileOutputStream(file);
-				out.write(json.toString().getBytes("UTF-8"));
-				out.close();
+				try {
+					out.write(json.toString().getBytes("UTF-8"));
+				} finally {
+					out.close();
+				}
 			} catch (IOException e) {
 				Log.e("Save " + fileName, e.toString());
 			}

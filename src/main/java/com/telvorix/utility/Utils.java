@@ -34,6 +34,9 @@ public class Utils {
 		query.getFirstInBackground(new GetCallback<ParseObject>() {
 			@Override
 			public void done(ParseObject object, ParseException e) {
+				if (e != null && e.getCode() != ParseException.OBJECT_NOT_FOUND) {
+					return; // Parse could not be asked; the row may well be there
+				}
 				if (object == null) {
 					object = new ParseObject(className);
 					object.put("username", Constants.USER_NAME);
