@@ -135,6 +135,7 @@ public abstract class ClinicTestBase {
 	protected LibMainActivity start(Intent intent) {
 		if (running != null) {
 			running.pause().stop().destroy();
+			ShadowDialog.reset(); // its dialogs went with its windows
 		}
 		running = Robolectric.buildActivity(LibMainActivity.class, intent).setup();
 		return running.get();
