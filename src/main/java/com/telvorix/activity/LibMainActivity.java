@@ -420,9 +420,7 @@ public class LibMainActivity extends FragmentActivity {
 	}
 
 	private void manuallySetActivityLeftMargin(int leftMargin) {
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-				RelativeLayout.LayoutParams.MATCH_PARENT);
-		lp = (RelativeLayout.LayoutParams) llMainContent.getLayoutParams();
+		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) llMainContent.getLayoutParams();
 		lp.setMargins(leftMargin, 0, leftMargin * (-1), 0);
 		llMainContent.setLayoutParams(lp);
 	}

@@ -262,9 +262,7 @@ public class InterMount extends Fragment implements View.OnClickListener {
 		layout.setBackground(gd);
 	}
 
-	private void progressbarbelowvalue(float maxrrupees) {
-		float max = maxrrupees;
-
+	private void progressbarbelowvalue(float max) {
 		int divided = (int) max / 5;
 		txtp1t2.setText("$" + (divided * 1));
 		txtp1t3.setText("$" + (divided * 2));
@@ -274,9 +272,7 @@ public class InterMount extends Fragment implements View.OnClickListener {
 
 	}
 
-	private void progressbarSecondbelowvalue(float maxrrupees) {
-		float max = maxrrupees;
-
+	private void progressbarSecondbelowvalue(float max) {
 		int divided = (int) max / 5;
 		txtp2t2.setText("$" + (divided * 1));
 		txtp2t3.setText("$" + (divided * 2));

@@ -95,7 +95,7 @@ public class Loyaltyfragment extends Fragment {
 		ArrayList<Entry> yVals1 = new ArrayList<Entry>();
 
 		for (int i = 0; i < count; i++) {
-			yVals1.add(new Entry((float) (25), i));
+			yVals1.add(new Entry(25f, i));
 		}
 
 		ArrayList<String> xVals = new ArrayList<String>();

@@ -331,9 +331,8 @@ public class Settings extends Fragment implements OnClickListener {
 
 	private void setEditTextValue(List<NameValuePair> nameValuePairs) {
 		for (int i = 0; i < edittextArrayList.size(); i++) {
-			String text = new String(edittextArrayList.get(i).getText()
-					.toString());
-			String tag = new String(edittextArrayList.get(i).getTag().toString());
+			String text = edittextArrayList.get(i).getText().toString();
+			String tag = edittextArrayList.get(i).getTag().toString();
 			text = Utils.encodeString(text);
 			if (tag.equalsIgnoreCase("zip_code")) {
 				if (!text.equals("")) {

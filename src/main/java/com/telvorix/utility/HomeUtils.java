@@ -15,7 +15,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HomeUtils {
-	private static Context mContext;
 	public static final String TAG_SMS = "sms";
 	public static final String TAG_ICON = "icon";
 	public static final String TAG_FORM = "form";
@@ -58,12 +57,11 @@ public class HomeUtils {
 			final ArrayList<HashMap<String, String>> rightArrayList,
 			final HashMap<String, String> otherDetailHashMap,
 			final boolean isUpdateEnabled) {
-		mContext = context;
 		new Thread(new Runnable() {
 
 			@Override
 			public void run() {
-				JSONObject json = ProjectUtils.getJsonObject(mContext,
+				JSONObject json = ProjectUtils.getJsonObject(context,
 						FileConstants.HOME,
 						Constants.HOME_URL,
 						isUpdateEnabled);

@@ -15,8 +15,6 @@ import org.json.JSONObject;
 
 public class MenuUtils {
 
-	private static Context mContext;
-
 	public static final String TAG_EMERGENCY = "emergency";
 	public static final String TAG_EMERGENCY_OBJ_TITLE = "Title";
 	public static final String TAG_EMERGENCY_OBJ_ICON = "Icon";
@@ -38,12 +36,11 @@ public class MenuUtils {
 			final HashMap<Integer, ArrayList<HashMap<String, String>>> menuHashmapContent,
 			final HashMap<String, String> emmergencyHashMap,
 			final boolean isUpdateEnabled) {
-		mContext = context;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 
-				JSONObject json = ProjectUtils.getJsonObject(mContext, FileConstants.MENU,
+				JSONObject json = ProjectUtils.getJsonObject(context, FileConstants.MENU,
 						Constants.MENU_URL, isUpdateEnabled);
 				System.out.println("json response :: " + json);
 				if (json == null) {

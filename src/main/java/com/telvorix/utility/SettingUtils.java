@@ -107,8 +107,7 @@ static void getFieldValue(JSONArray fields, ArrayList<HashMap<String, String>> w
 }
 
 public static SharedPreferences  SharedJoinReward(Context context){
-	 SharedPreferences sharedPreferences =context.getSharedPreferences(SHAREPREFRENCE_NAME,	Context.MODE_PRIVATE);
-	 return sharedPreferences;
+	 return context.getSharedPreferences(SHAREPREFRENCE_NAME, Context.MODE_PRIVATE);
 }
 
 public static void   StorevalueJoinReward(Context context,SharedPreferences sp,String value){
@@ -119,13 +118,11 @@ public static void   StorevalueJoinReward(Context context,SharedPreferences sp,S
 	}
 
 public static String   CheckJoinRewardprogramExit(Context context,SharedPreferences sp){
-	String value= sp.getString(JOING_REWARDPROGRAM, "0");
-	return value;	
+	return sp.getString(JOING_REWARDPROGRAM, "0");
 	}
 
 public static String NeverJoinRewardprogramExit(Context context,SharedPreferences sp){
-	String value= sp.getString("never", "0");
-	return value;	
+	return sp.getString("never", "0");
 }
 
 }
