@@ -154,7 +154,7 @@ public class LibMainActivity extends FragmentActivity {
 	}
 
 	private void getWidgetReferences() {
-		sharedprefrencenever=getSharedPreferences("NeverShowdialog",0);
+		sharedprefrencenever=getSharedPreferences("NeverShowdialog", MODE_PRIVATE);
 
 		llMainMenu = (LinearLayout) findViewById(R.id.llMainMenu);
 		slMainMenu = (ScrollView) findViewById(R.id.slMainMenu);

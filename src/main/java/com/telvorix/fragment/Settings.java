@@ -99,7 +99,7 @@ public class Settings extends Fragment implements OnClickListener {
 		v = inflater.inflate(R.layout.settings, container, false);
 
 		jsonparseobject = new JSONParser();
-		shared = mActivity.getSharedPreferences("Settingupdateform", 0);
+		shared = mActivity.getSharedPreferences("Settingupdateform", Context.MODE_PRIVATE);
 		context = container.getContext();
 		checkRewardProgram = (CheckBox) v
 				.findViewById(R.id.checkbox_setting_joinrewardprogram);
@@ -135,7 +135,7 @@ public class Settings extends Fragment implements OnClickListener {
 
 	private void CheckOnDialog() {
 		final Dialog dialog = new Dialog(context);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_setting);
