@@ -352,9 +352,9 @@ public class LibMainActivity extends FragmentActivity {
 		else {
 			slMainMenu.setVisibility(View.VISIBLE);
 			isMenuOpened = true;
-			Animation rightToleftAnim = AnimationUtils.loadAnimation(
+			Animation leftToRightAnim = AnimationUtils.loadAnimation(
 					getApplicationContext(), R.anim.view_to_right);
-			rightToleftAnim.setAnimationListener(new Animation.AnimationListener() {
+			leftToRightAnim.setAnimationListener(new Animation.AnimationListener() {
 
 				@Override
 				public void onAnimationStart(Animation animation) {
@@ -371,7 +371,7 @@ public class LibMainActivity extends FragmentActivity {
 				}
 			});
 
-			llMainContent.startAnimation(rightToleftAnim);
+			llMainContent.startAnimation(leftToRightAnim);
 		}
 	}
 
@@ -777,7 +777,7 @@ public class LibMainActivity extends FragmentActivity {
 		Button btnjoinnow = (Button) dialog.findViewById(R.id.btn_dialog_joinnow);
 		Button btnjoinlater = (Button) dialog.findViewById(R.id.btn_dialog_joinlater);
 		Button btnclose = (Button) dialog.findViewById(R.id.btn_dialog_close);
-		final CheckBox checBox = (CheckBox) dialog.findViewById(R.id.check_remember);
+		final CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.check_remember);
 		
 		btnjoinnow.setOnClickListener(new View.OnClickListener() {
 
@@ -795,11 +795,11 @@ public class LibMainActivity extends FragmentActivity {
 				dialog.dismiss();
 			}
 		});
-		checBox.setOnClickListener(new View.OnClickListener() {
+		checkBox.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				if (checBox.isChecked()) {
+				if (checkBox.isChecked()) {
 					SharedPreferences.Editor editor = sharedprefrencenever
 							.edit();
 					editor.putString("never", "2");

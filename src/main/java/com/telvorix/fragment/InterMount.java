@@ -462,7 +462,7 @@ public class InterMount extends Fragment implements View.OnClickListener {
 			nameValuePairs.add(new BasicNameValuePair("EarnedReward",
 					arIntermountList.get(0).getAmount()));
 
-			json = jsonparseobject.getJSONFromUrlByPostsetting(
+			json = jsonparseobject.post(
 					Constants.ADDREDEEM_URL, nameValuePairs);
 
 			try {

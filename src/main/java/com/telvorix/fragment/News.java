@@ -36,7 +36,7 @@ public class News extends Fragment {
 	private ImageLoader imageLoader;
 	private DisplayImageOptions options;
 	private ImageView imgHome;
-	private LinearLayout layout_2;
+	private LinearLayout mainLayout;
 	private View v;
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
@@ -72,7 +72,7 @@ public class News extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		v = inflater.inflate(R.layout.news, container, false);
-		layout_2 = (LinearLayout) v.findViewById(R.id.mainlayout);
+		mainLayout = (LinearLayout) v.findViewById(R.id.mainlayout);
 		wv = (WebView) v.findViewById(R.id.webView1);
 		imgHome = (ImageView) v.findViewById(R.id.imgMainHome);
 		imageLoader = ImageLoader.getInstance();

@@ -257,13 +257,13 @@ public class Settings extends Fragment implements OnClickListener {
 	 * Submit button click handler; submits the entered information if any field is filled
 	 */
 	protected void onUpdateClicked() {
-		boolean isTrue = false;
+		boolean isAnyFieldFilled = false;
 		for (int i = 0; i < edittextArrayList.size(); i++) {
 			if (validateBlankField(edittextArrayList.get(i))) {
-				isTrue = true;
+				isAnyFieldFilled = true;
 			}
 		}
-		if (isTrue) {
+		if (isAnyFieldFilled) {
 			submitData();
 		} else {
 			Utils.showToast(mActivity, "Please fill the information");

@@ -26,11 +26,6 @@ public class JSONParser {
 		return request(url, nameValuePairs);
 	}
 
-	public JSONObject getJSONFromUrlByPostsetting(String url,
-			List<NameValuePair> nameValuePairs) {
-		return post(url, nameValuePairs);
-	}
-
 	private JSONObject request(String url, List<NameValuePair> nameValuePairs) {
 		HttpURLConnection connection = null;
 		try {

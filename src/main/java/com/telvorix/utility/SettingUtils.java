@@ -88,7 +88,7 @@ static void getFieldValue(JSONArray fields, ArrayList<HashMap<String, String>> w
           	for (int i = 0; i < fields.length(); i++) {
           		JSONObject fieldObject = fields.getJSONObject(i);
           		String  value = fieldObject.getString(TAG_VALUE);
-          		String filename = fieldObject.getString(TAG_FILED_NAME);
+          		String fieldName = fieldObject.getString(TAG_FILED_NAME);
           		String request = fieldObject.getString(TAG_REQUEST);
           		String label =fieldObject.getString(TAG_LABEL);
           		String type  =fieldObject.getString(TAG_TYPE);
@@ -96,7 +96,7 @@ static void getFieldValue(JSONArray fields, ArrayList<HashMap<String, String>> w
               
           		HashMap<String, String> hashMap = new HashMap<String, String>();
           		hashMap.put(TAG_VALUE, value);
-          		hashMap.put(TAG_FILED_NAME, filename);
+          		hashMap.put(TAG_FILED_NAME, fieldName);
           		hashMap.put(TAG_REQUEST, request);
           		hashMap.put(TAG_LABEL, label);
           		hashMap.put(TAG_TYPE, type);
