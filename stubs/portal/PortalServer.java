@@ -5,8 +5,9 @@
  * clinic's stored value of key. What is posted changes what later reads return:
  * set_user_detail.php stores the settings values, set_redemption.php the join flag,
  * add_redemption.php moves the earned amount into the redeemed total and jason_email.php keeps
- * the submitted forms. An unknown or empty username gets {"Status":"Failed",...}; any other path
- * (an icon, a logo) gets a small blank PNG.
+ * the submitted forms. An unknown or empty username gets {"Status":"Failed",...}. An image that
+ * the content names (an icon, a logo) is the file of the same path under images/ beside it: one
+ * solid shape, with a word where the app shows the image alone as a button.
  *
  * The app reaches it as its proxy on <port>: plain HTTP, and HTTPS through CONNECT, where the
  * stand-in speaks TLS as admin.clinicportal.example with the key in portal.p12 beside it.
@@ -21,8 +22,6 @@ package portal;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -37,6 +36,9 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -49,7 +51,6 @@ import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -58,8 +59,10 @@ public class PortalServer {
 
 	static final String DATA = "stubs/portal/clinics.properties";
 	static final String KEY = "stubs/portal/portal.p12";
+	static final String IMAGE_FILES = "stubs/portal/images/";
 	static final char[] KEY_PASSWORD = "portal-stand-in".toCharArray();
 	private static final String SCRIPTS = "/portal/script/Iphone/";
+	private static final String IMAGES = "/portal/images/";
 	private static final Pattern VALUE = Pattern.compile("\\$\\{(\\w+)\\}");
 
 	private final HttpServer server;
@@ -67,7 +70,6 @@ public class PortalServer {
 	private final Properties content = new Properties();
 	private final Map<String, Map<String, String>> stored = new HashMap<>();
 	private final List<Map<String, String>> forms = new ArrayList<>();
-	private final byte[] blankPng;
 
 	public static void main(String[] args) throws IOException {
 		PortalServer portal = start(Integer.parseInt(args[0]));
@@ -91,10 +93,6 @@ public class PortalServer {
 				stored.get(key.substring(0, dollar)).put(key.substring(dollar + 2), content.getProperty(key));
 			}
 		}
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
-		blankPng = png.toByteArray();
-
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", this::handle);
 		server.start();
@@ -220,15 +218,23 @@ public class PortalServer {
 			String script = path.substring(SCRIPTS.length(), path.length() - ".php".length());
 			body = answer(script, params).getBytes(StandardCharsets.UTF_8);
 			type = "application/json; charset=utf-8";
-		} else {
-			body = blankPng;
+		} else if (path.startsWith(IMAGES) && Files.isRegularFile(image(path))) {
+			body = Files.readAllBytes(image(path));
 			type = "image/png";
+		} else {
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+			return;
 		}
 		exchange.getResponseHeaders().set("Content-Type", type);
 		exchange.sendResponseHeaders(200, body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);
 		}
+	}
+
+	private static Path image(String path) {
+		return Paths.get(IMAGE_FILES, path.substring(IMAGES.length()));
 	}
 
 	private static void parse(String form, Map<String, String> params) {

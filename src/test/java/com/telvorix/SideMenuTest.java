@@ -2,11 +2,15 @@ package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +21,7 @@ import com.telvorix.fragment.Settings;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SideMenuTest extends ClinicTestBase {
@@ -83,5 +88,25 @@ public class SideMenuTest extends ClinicTestBase {
 
 		restart();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/* The colour that a view draws in its corner */
+	private static int corner(View view) {
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		return bitmap.getPixel(1, 1);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void theHeaderButtonsShowAndChangeWhilePressed() throws Exception {
+		LibMainActivity main = startApp();
+		for (int id : new int[] { R.id.ivHeaderMenu, R.id.ivHeaderSettings }) {
+			View button = main.findViewById(id);
+			int shown = corner(button);
+			assertEquals(255, Color.alpha(shown));
+			button.setPressed(true);
+			assertNotEquals(shown, corner(button));
+		}
 	}
 }
