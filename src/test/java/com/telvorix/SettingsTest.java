@@ -82,6 +82,7 @@ public class SettingsTest extends ClinicTestBase {
 		main.findViewById(R.id.ivHeaderMenu).performClick();
 		chooseMenuItem(main, "Clinic News");
 		shown(main, News.class);
+		waitUntil(() -> !progressShowing()); // its loading dialog holds the screen till then
 		fields = openSettings(main);
 		assertEquals("Ann Marie", field(fields, "firstname").getText().toString());
 		assertEquals("Brontë & Sons", field(fields, "lastname").getText().toString());
